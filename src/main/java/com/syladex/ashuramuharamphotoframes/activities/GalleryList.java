@@ -113,7 +113,6 @@ public class GalleryList extends Activity {
             // placeholder entry so the adapter can show the empty state
             if (photo.size() == 0) {
                 photo.add("empty.png");
-                gridView.setVisibility(View.GONE);
             }
 
 

@@ -97,8 +97,8 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
 
         // Utils.framePosition must index into Utils.framesBg, or decoding fails before the screen
         // is built.
-        var bmp = BitmapFactory.decodeResource(resources, Utils.framesBg[Utils.framePosition])
-        bgImageView!!.setImageBitmap(bmp)
+        frameBgBitmap = BitmapFactory.decodeResource(resources, Utils.framesBg[Utils.framePosition])
+        bgImageView!!.setImageBitmap(frameBgBitmap)
         bgImageView!!.bringToFront()
 
 

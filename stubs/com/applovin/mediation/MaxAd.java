@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a part of the AppLovin MAX SDK (an ad service, not rebuilt here): only the members
+ * that the app calls. No ad is ever served: every load answers "no fill" through its listener.
+ */
+package com.applovin.mediation;
+
+/** A served ad; the stand-in never makes one. */
+public interface MaxAd {
+}
