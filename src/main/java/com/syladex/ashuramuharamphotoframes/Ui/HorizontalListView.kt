@@ -111,9 +111,12 @@ class HorizontalListView(context: Context, attrs: AttributeSet?) : AdapterView<L
 
     private fun obtainView(position: Int): View {
         val child = listAdapter!!.getView(position, recycled.removeFirstOrNull(), this)
+        val params = child.layoutParams ?: generateDefaultLayoutParams()
         child.measure(
-            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-            MeasureSpec.makeMeasureSpec(height - paddingTop - paddingBottom, MeasureSpec.EXACTLY)
+            getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, params.width),
+            getChildMeasureSpec(
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), paddingTop + paddingBottom, params.height
+            )
         )
         return child
     }
