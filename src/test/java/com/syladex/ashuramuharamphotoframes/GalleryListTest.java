@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -36,7 +37,9 @@ public class GalleryListTest {
     private static File save(Context context, String name) throws Exception {
         File file = new File(context.getDir("muharam", Context.MODE_PRIVATE), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.MAGENTA);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -76,6 +79,8 @@ public class GalleryListTest {
         GridView grid = gallery.findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount());
         assertFalse(showsEmptyState(gallery));
+        View cell = grid.getChildAt(0);
+        assertEquals(Color.MAGENTA, Screens.drawn(grid).getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent open = shadowOf(gallery).peekNextStartedActivity();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -62,6 +64,18 @@ final class Screens {
         idle(100);
         list.findViewHolderForAdapterPosition(frame).itemView.performClick();
         return next(frames, WorkEditor.class);
+    }
+
+    /** What view draws once Fresco, loading in the background and fading in, has shown its images. */
+    static Bitmap drawn(View view) throws InterruptedException {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            view.draw(new Canvas(bitmap));
+            Thread.sleep(50);
+            idle(50);
+        }
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Dispatches a touch event to target, one x, y pair a pointer. */

@@ -3,6 +3,7 @@ package com.syladex.ashuramuharamphotoframes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -23,12 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickersTest {
 
-    private static HorizontalListView openStrip(WorkEditor editor) {
+    private static HorizontalListView openStrip(WorkEditor editor) throws InterruptedException {
         editor.findViewById(R.id.stickers).performClick();
         Screens.idle(100);
         HorizontalListView strip = editor.findViewById(R.id.hlvframes);
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals(20, strip.getAdapter().getCount());
+        View first = strip.getChildAt(0);
+        Bitmap s1 = BitmapFactory.decodeResource(editor.getResources(), R.drawable.s_1);
+        assertEquals(s1.getPixel(s1.getWidth() / 2, s1.getHeight() / 2),
+                Screens.drawn(strip).getPixel(first.getWidth() / 2, first.getHeight() / 2));
         return strip;
     }
 
@@ -51,7 +56,7 @@ public class StickersTest {
     }
 
     @Test
-    public void tappedStickerIsAddedThenMovesResizesAndGoes() {
+    public void tappedStickerIsAddedThenMovesResizesAndGoes() throws Exception {
         WorkEditor editor = Screens.openEditor(0);
         HorizontalListView strip = openStrip(editor);
         ViewGroup canvas = editor.findViewById(R.id.canvasLayout);
@@ -85,7 +90,7 @@ public class StickersTest {
     }
 
     @Test
-    public void stripScrollsToItsLastSticker() {
+    public void stripScrollsToItsLastSticker() throws Exception {
         WorkEditor editor = Screens.openEditor(0);
         HorizontalListView strip = openStrip(editor);
         assertTrue(strip.getChildCount() < 20);
