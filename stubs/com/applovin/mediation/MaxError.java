@@ -4,8 +4,6 @@
  */
 package com.applovin.mediation;
 
+/** Why a load failed. */
 public interface MaxError {
-    int getCode();
-
-    String getMessage();
 }

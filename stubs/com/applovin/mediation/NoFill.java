@@ -7,7 +7,7 @@ package com.applovin.mediation;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The stand-in's answer to every load: error 204, "No Fill", delivered later on the main thread. */
+/** The stand-in's answer to every load, the error "no fill", delivered later on the main thread. */
 public final class NoFill implements MaxError {
     private static final NoFill ERROR = new NoFill();
 
@@ -24,15 +24,5 @@ public final class NoFill implements MaxError {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoadFailed(adUnitId, ERROR));
         }
-    }
-
-    @Override
-    public int getCode() {
-        return 204;
-    }
-
-    @Override
-    public String getMessage() {
-        return "No Fill";
     }
 }

@@ -7,17 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.syladex.ashuramuharamphotoframes.Constants.Utils;
-import com.syladex.ashuramuharamphotoframes.activities.GalleryList;
 import com.syladex.ashuramuharamphotoframes.activities.KhanHdFramesList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -66,10 +68,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void myWorkOpensTheGallery() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void buttonsDarkenWhilePressed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mywork).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName()
-                .equals(GalleryList.class.getName()));
+        View button = main.findViewById(R.id.phonegalleryBtn);
+        int released = Screens.drawn(button).getPixel(4, button.getHeight() / 2);
+        button.setPressed(true);
+        int pressed = Screens.drawn(button).getPixel(4, button.getHeight() / 2);
+        assertTrue(Color.green(pressed) < Color.green(released));
+        assertEquals(Color.green(released) * 204 / 255 + 1, Color.green(pressed), 1);
     }
 }
