@@ -3,7 +3,6 @@ package com.syladex.ashuramuharamphotoframes.applovinads;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -65,9 +64,6 @@ public final class AdsUtils {
         }
         if (clearContainer) {
             container.removeAllViews();
-        }
-        if (nativeAdView.getParent() != null) {
-            ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
         }
         container.setPadding(padding, padding, padding, padding);
         container.addView(nativeAdView);

@@ -1,7 +1,6 @@
 package com.syladex.ashuramuharamphotoframes.applovinads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -25,9 +24,6 @@ public final class AplovinBanner {
     public static void ShowBannerAD(Activity activity, FrameLayout container) {
         MaxAdView banner = prefetched != null ? prefetched : load(activity);
         prefetched = null;
-        if (banner.getParent() != null) {
-            ((ViewGroup) banner.getParent()).removeView(banner);
-        }
         container.removeAllViews();
         container.addView(banner);
     }

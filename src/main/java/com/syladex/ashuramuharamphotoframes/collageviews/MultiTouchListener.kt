@@ -22,7 +22,6 @@ class MultiTouchListener(private val frameView: View?) : View.OnTouchListener {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 Utils.checkLong = true
-                editor?.showInvisible(view.context)
                 track(event, 0)
             }
             MotionEvent.ACTION_POINTER_DOWN -> lastSpan = span(event) * view.scaleX
@@ -47,10 +46,9 @@ class MultiTouchListener(private val frameView: View?) : View.OnTouchListener {
                     Utils.checkLong = false
                 }
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                frameView?.bringToFront()
-                editor?.showvisible(view.context)
-            }
+            // The editor raises the frame and then its newest sticker; elsewhere only the frame.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                if (editor != null) editor.showvisible(view.context) else frameView?.bringToFront()
         }
         return false
     }
