@@ -74,7 +74,7 @@ public class GalleryListTest {
 
     @Test
     public void savedPictureOpensSharesAndIsDeletedThenTheListReloads() throws Exception {
-        File picture = save(Robolectric.buildActivity(Activity.class).get().getApplicationContext(), "IMG_1.jpg");
+        File picture = save(Robolectric.buildActivity(Activity.class).get().getApplicationContext(), "IMG_1.png");
         GalleryList gallery = openGallery();
         GridView grid = gallery.findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount());

@@ -64,6 +64,7 @@ public class HoverClickImage extends AppCompatImageView {
             // Mutating first keeps the filter and alpha changes off other drawables that share the
             // same constant state.
             mutate();
+            setAlpha(255);
             if (enabled && pressed)
             {
                 // LTGRAY is 0xFFCCCCCC, so each channel is scaled by 204/255 and then 1 is added.

@@ -271,7 +271,9 @@ public class GalleryList extends Activity {
         if (resultCode == RESULT_OK) {
 
             // Clearing first is required. readImage only appends, so without it entries would
-            // duplicate and the empty marker could remain.
+            // duplicate and the empty marker could remain. The grid lets go of the list until
+            // onPostExecute sets a new adapter, as the list is refilled in the background.
+            gridView.setAdapter(null);
             photo.clear();
             new MyGalleryAsy().execute();
 

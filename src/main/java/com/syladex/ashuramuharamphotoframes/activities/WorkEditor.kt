@@ -327,6 +327,7 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
             saveToInternalStorage(final_bitmap!!)
             Toast.makeText(applicationContext, "Saved", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
+            Toast.makeText(applicationContext, "Not saved", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -356,7 +357,7 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
     fun generateImageName(): String {
         // kk gives hours 01 to 24. Names only go down to the second, so two saves in the same
         // second share a name, and the later one overwrites the earlier.
-        return "IMG_" + DateFormat.format("yyyyMMdd_kkmmss", Date()) + ".jpg"
+        return "IMG_" + DateFormat.format("yyyyMMdd_kkmmss", Date()) + ".png"
     }
 
 
