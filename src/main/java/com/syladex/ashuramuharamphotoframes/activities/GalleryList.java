@@ -29,7 +29,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows the images saved in the app-private "muharam" directory as a grid. Tapping one opens
@@ -55,11 +54,11 @@ public class GalleryList extends Activity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        emptyMedia = (ImageView) findViewById(R.id.mdltd_mdia);
+        gridView = findViewById(R.id.gridView);
+        emptyMedia = findViewById(R.id.mdltd_mdia);
         gallery_banner = findViewById(R.id.gallery_banner);
 
-        icbk = (ImageView) findViewById(R.id.icbk);
+        icbk = findViewById(R.id.icbk);
         icbk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +91,7 @@ public class GalleryList extends Activity {
 
     static class ViewHolder {
         SimpleDraweeView imglesson;
-        RelativeLayout bookLayout;
+        RelativeLayout galleryLayout;
     }
 
 
@@ -135,12 +134,10 @@ public class GalleryList extends Activity {
     /*IslamicGallery listview adapter*/
 
     public class WorkAdapter extends BaseAdapter {
-        final boolean $assertionsDisabled = true;
         private LayoutInflater inflater;
 
-        WorkAdapter(Context contex) {
-            this.inflater = LayoutInflater.from(contex);
-            new HashMap().clear();
+        WorkAdapter(Context context) {
+            this.inflater = LayoutInflater.from(context);
         }
 
         public int getCount() {
@@ -152,7 +149,7 @@ public class GalleryList extends Activity {
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         /**
@@ -161,21 +158,17 @@ public class GalleryList extends Activity {
          */
         public View getView(int position, View v, ViewGroup vgroup) {
             View row = v;
-            ViewHolder row1;
-            ViewHolder e;
+            ViewHolder newHolder;
+            ViewHolder holder;
             if (row == null) {
                 row = inflater.inflate(
                         R.layout.card_view_local_gallery_adapter, vgroup, false);
-                row1 = new ViewHolder();
-                if (this.$assertionsDisabled || row != null) {
-                    row1.imglesson = (SimpleDraweeView) row.findViewById(R.id.imglesson);
-                    row1.bookLayout = (RelativeLayout) row.findViewById(R.id.galleryLayout);
-                    row.setTag(row1);
-                } else {
-                    throw new AssertionError();
-                }
+                newHolder = new ViewHolder();
+                newHolder.imglesson = row.findViewById(R.id.imglesson);
+                newHolder.galleryLayout = row.findViewById(R.id.galleryLayout);
+                row.setTag(newHolder);
             }
-            e = (ViewHolder) row.getTag();
+            holder = (ViewHolder) row.getTag();
 
 
             if (photo.get(position).equalsIgnoreCase("empty.png")) {
@@ -189,7 +182,7 @@ public class GalleryList extends Activity {
                 emptyMedia.setVisibility(View.GONE);
 
                 // The path is loaded by Fresco as a file URI.
-                e.imglesson.setImageURI(Uri.fromFile(new File(photo.get(position))));
+                holder.imglesson.setImageURI(Uri.fromFile(new File(photo.get(position))));
             }
 
             return row;
