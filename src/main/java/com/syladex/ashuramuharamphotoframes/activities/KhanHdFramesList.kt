@@ -17,15 +17,15 @@ import com.syladex.ashuramuharamphotoframes.applovinads.AplovinBanner
 class KhanHdFramesList : AppCompatActivity() {
 
     lateinit var myRecycler: RecyclerView
-    lateinit var girdLayout: GridLayoutManager
-    lateinit var homeadapter: FramesAdapter
+    lateinit var gridLayout: GridLayoutManager
+    lateinit var framesAdapter: FramesAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_islamic_frames_loader)
         myRecycler = findViewById<RecyclerView>(R.id.rv_parent)
 
         // Two columns per row.
-        girdLayout = GridLayoutManager(applicationContext, 2)
+        gridLayout = GridLayoutManager(applicationContext, 2)
         initRecycler()
 
         findViewById<ImageView>(R.id.icbk).setOnClickListener {
@@ -38,9 +38,9 @@ class KhanHdFramesList : AppCompatActivity() {
     }
 
     fun initRecycler() {
-        myRecycler.layoutManager = girdLayout
-        homeadapter = FramesAdapter(Utils.framesBg)
-        myRecycler.adapter = homeadapter
+        myRecycler.layoutManager = gridLayout
+        framesAdapter = FramesAdapter(Utils.framesBg)
+        myRecycler.adapter = framesAdapter
 
 
         // Keeps up to 20 off-screen item views, so scrolling back to them skips rebinding.

@@ -91,10 +91,6 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
         savebool = true
 
 
-
-        Utils.framePosition
-
-
         // Utils.framePosition must index into Utils.framesBg, or decoding fails before the screen
         // is built.
         frameBgBitmap = BitmapFactory.decodeResource(resources, Utils.framesBg[Utils.framePosition])
@@ -148,8 +144,7 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
      */
     fun getPreviousPicture(uri: String?): Bitmap? {
 
-        var bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, Uri.parse(uri))
-        return bitmap
+        return MediaStore.Images.Media.getBitmap(this.contentResolver, Uri.parse(uri))
     }
 
 
@@ -230,14 +225,14 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
                     false
                 } else {
                     hlvframes!!.visibility = View.VISIBLE
-                    setStickers2()
+                    setStickers()
                     true
                 }
             }
         }
     }
 
-    val faceflagsarray = arrayOf(
+    val stickerDrawables = arrayOf(
         R.drawable.s_1,
         R.drawable.s_2,
         R.drawable.s_3,
@@ -266,16 +261,16 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
     val savedStickers = ArrayList<String>()
     val downloadableStickers = ArrayList<String>()
 
-    fun setStickers2() {
-        val adapter = CustomArrayAdapter(applicationContext, faceflagsarray)
+    fun setStickers() {
+        val adapter = CustomArrayAdapter(applicationContext, stickerDrawables)
         hlvframes = findViewById(R.id.hlvframes)
         hlvframes!!.visibility = View.VISIBLE
         hlvframes!!.setAdapter(adapter)
         hlvframes!!.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(arg0: AdapterView<*>?, arg1: View, pos: Int, arg3: Long) {
-                // pos indexes faceflagsarray, so it stays within 0 to 19.
+                // pos indexes stickerDrawables, so it stays within 0 to 19.
                 stickerPosition = pos
-                setLogo()
+                addSticker()
             }
         }
     }
@@ -285,8 +280,8 @@ class WorkEditor : AppCompatActivity(), View.OnClickListener {
      * Each pick adds a new StickerImageView. iv_sticker holds only the latest one, so earlier
      * stickers are never raised again.
      */
-    fun setLogo() {
-        val imageSticker = BitmapFactory.decodeResource(resources, faceflagsarray[stickerPosition])
+    fun addSticker() {
+        val imageSticker = BitmapFactory.decodeResource(resources, stickerDrawables[stickerPosition])
 
         iv_sticker = StickerImageView(applicationContext)
 

@@ -37,22 +37,21 @@ public class CustomArrayAdapter extends ArrayAdapter<Integer> {
             holder = new Holder();
 
 
-            holder.textView = (SimpleDraweeView) convertView.findViewById(R.id.showImage);
+            holder.imageView = convertView.findViewById(R.id.showImage);
 
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
         }
 
-        // Despite its name, textView is the image view. The Integer item is unboxed here, so a
-        // null item throws NullPointerException.
-        holder.textView.setActualImageResource(getItem(position));
+        // The Integer item is unboxed here, so a null item throws NullPointerException.
+        holder.imageView.setActualImageResource(getItem(position));
 
 
         return convertView;
     }
 
     private static class Holder {
-        public SimpleDraweeView textView;
+        public SimpleDraweeView imageView;
     }
 }
