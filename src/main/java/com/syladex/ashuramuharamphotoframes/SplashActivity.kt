@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
 
         // layoutInDisplayCutoutMode exists only from API 28, so older devices skip it and keep the
         // default cutout handling.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -34,7 +34,7 @@ public final class Utils {
      * internal files directory otherwise.
      */
     public static String getRootDirPath(Context context) {
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File file = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null)[0];
             return file.getAbsolutePath();
         } else {
